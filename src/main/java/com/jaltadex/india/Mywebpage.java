@@ -59,9 +59,12 @@ public class Mywebpage extends Activity
 			public void onClick(View v) 
 			{
 				// myWebView is assigned only when the first load ran in onCreate. If the activity
-				// opened offline, it stays null here even after the connection returns.
+				// opened offline, it is recreated so that onCreate loads the page from its intent.
 				if(Datacon.checkInternetConnection(Mywebpage.this))
 				{
+				if(myWebView == null)
+					recreate();
+				else
 				myWebView.loadUrl(url);
 				}
 				else
@@ -100,8 +103,8 @@ public class Mywebpage extends Activity
 		
 		Bundle extras = getIntent().getExtras();
 		
-		// When offline at start, the WebView, title and progress listener are never set up, and
-		// nothing retries later.
+		// When offline at start, the WebView, title and progress listener are set up only once
+		// Refresh recreates the page online.
 		if(!Datacon.checkInternetConnection(this))
 		{
 			for(int i = 0 ; i< 2 ; i++)

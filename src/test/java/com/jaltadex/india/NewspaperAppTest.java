@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +32,13 @@ public class NewspaperAppTest {
 	private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 	private final NetworkInfo network = connectivity.getActiveNetworkInfo();
 
+	private ActivityController<Mywebpage> controller;
+
 	private Mywebpage open(boolean online) {
 		shadowOf(connectivity).setActiveNetworkInfo(online ? network : null);
 		Intent intent = new Intent(app, Mywebpage.class).putExtra("title", " Dinamani").putExtra("url", URL);
-		return Robolectric.buildActivity(Mywebpage.class, intent).setup().get();
+		controller = Robolectric.buildActivity(Mywebpage.class, intent).setup();
+		return controller.get();
 	}
 
 	private static void click(Activity page, int id) {
@@ -111,5 +116,17 @@ public class NewspaperAppTest {
 		Mywebpage page = open(false);
 		assertWarnedTwice();
 		assertNull(shadowOf(webView(page)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void refreshAfterOpeningOfflineLoadsThePaper() {
+		open(false);
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		click(controller.get(), R.id.but2);
+		shadowOf(Looper.getMainLooper()).idle();
+		Mywebpage page = controller.get();
+		assertEquals(" Dinamani", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(URL, shadowOf(webView(page)).getLastLoadedUrl());
+		assertNotNull(shadowOf(webView(page)).getWebViewClient());
 	}
 }
