@@ -49,6 +49,11 @@ public class NewspaperAppTest {
 		return page.findViewById(R.id.WebView);
 	}
 
+	private static void assertShowsThePaper(Activity page) {
+		assertEquals(" Dinamani", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(URL, shadowOf(webView(page)).getLastLoadedUrl());
+	}
+
 	private static void assertWarnedTwice() {
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("Check your Internet Connection!", ShadowToast.getTextOfLatestToast());
@@ -75,9 +80,8 @@ public class NewspaperAppTest {
 	@Test
 	public void onlinePageLoadsUrlAndKeepsLinksInItsWebView() {
 		Mywebpage page = open(true);
-		assertEquals(" Dinamani", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+		assertShowsThePaper(page);
 		WebView web = webView(page);
-		assertEquals(URL, shadowOf(web).getLastLoadedUrl());
 
 		View progress = page.findViewById(R.id.progressBar1);
 		WebViewClient client = shadowOf(web).getWebViewClient();
@@ -124,9 +128,7 @@ public class NewspaperAppTest {
 		shadowOf(connectivity).setActiveNetworkInfo(network);
 		click(controller.get(), R.id.but2);
 		shadowOf(Looper.getMainLooper()).idle();
-		Mywebpage page = controller.get();
-		assertEquals(" Dinamani", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
-		assertEquals(URL, shadowOf(webView(page)).getLastLoadedUrl());
-		assertNotNull(shadowOf(webView(page)).getWebViewClient());
+		assertShowsThePaper(controller.get());
+		assertNotNull(shadowOf(webView(controller.get())).getWebViewClient());
 	}
 }
