@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdView adView = (AdView) this.findViewById(R.id.adViewer);  //ads
+		AdView adView = this.findViewById(R.id.adViewer);  //ads
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest); 
 		
@@ -57,14 +57,14 @@ public class MainActivity extends Activity {
 	private void populateListView() 
 	{
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.textview, names);
-		ListView list = (ListView) findViewById(R.id.listviewone);
+		ListView list = findViewById(R.id.listviewone);
 		adapter.notifyDataSetChanged();
 		list.setAdapter(adapter);
 	}
 	
 	private void clickEvent() 
 	{
-		ListView list = (ListView) findViewById(R.id.listviewone);
+		ListView list = findViewById(R.id.listviewone);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 

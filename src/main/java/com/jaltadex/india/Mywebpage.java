@@ -36,14 +36,14 @@ public class Mywebpage extends Activity
 		setContentView(R.layout.webviewpage);
 		
 		//Ads
-		AdView adView = (AdView) this.findViewById(R.id.adViewer);
+		AdView adView = this.findViewById(R.id.adViewer);
 		    AdRequest request = new AdRequest.Builder().build();
 		    adView.loadAd(request);
 	
 		
 		//action bar setups
 		View mActionBarView = getLayoutInflater().inflate(R.layout.my_actionbar, null);
-		android.app.ActionBar actionBar = getActionBar();
+		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayShowHomeEnabled(false);
 		getActionBar().setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 		actionBar.setCustomView(mActionBarView);
@@ -52,7 +52,7 @@ public class Mywebpage extends Activity
 
 		
 		//refresh button
-		Button refresh = (Button) actionBar.getCustomView().findViewById(R.id.but2);
+		Button refresh = actionBar.getCustomView().findViewById(R.id.but2);
 		refresh.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
@@ -83,7 +83,7 @@ public class Mywebpage extends Activity
 		});
 			
 		// back search button		
-		Button search = (Button) actionBar.getCustomView().findViewById(R.id.button1);
+		Button search = actionBar.getCustomView().findViewById(R.id.button1);
 		search.setOnClickListener(new View.OnClickListener() 
 			{
 			@Override
@@ -120,10 +120,10 @@ public class Mywebpage extends Activity
 			String title = extras.getString("title");
 			url = extras.getString("url");
 			
-			TextView text = (TextView)findViewById(R.id.textView1);
+			TextView text = findViewById(R.id.textView1);
 			text.setText(title);
 			
-			myWebView = (WebView) findViewById(R.id.WebView);
+			myWebView = findViewById(R.id.WebView);
 			// The settings below are applied after loading starts, so the first page may lay out
 			// before they take effect.
 			myWebView.loadUrl(url);
@@ -133,7 +133,7 @@ public class Mywebpage extends Activity
 			
 			myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			
-			loadingProgressBar = (ProgressBar) findViewById(R.id.progressBar1);
+			loadingProgressBar = findViewById(R.id.progressBar1);
 			// The client is attached after loadUrl, so onPageStarted for the first load may be
 			// missed and the progress bar keeps its layout visibility.
 			myWebView.setWebViewClient(new WebViewClient() 
