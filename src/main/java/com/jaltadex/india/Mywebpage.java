@@ -69,25 +69,25 @@ public class Mywebpage extends Activity
 				}
 				else
 				{
-					Context context_new = getApplicationContext();
+					Context context = getApplicationContext();
 					CharSequence text = "Check your Internet Connection!";
 					int duration = Toast.LENGTH_LONG;		
 					// The same toast is queued twice so the message stays visible for about two
 					// long durations.
 					for(int i=0 ; i< 2 ; i++){
-					Toast toast = Toast.makeText(context_new, text, duration);
+					Toast toast = Toast.makeText(context, text, duration);
 					toast.show();}
 				}
 				
 			}
 		});
 			
-		// back search button		
-		Button search = actionBar.getCustomView().findViewById(R.id.button1);
-		search.setOnClickListener(new View.OnClickListener() 
+		// back button		
+		Button back = actionBar.getCustomView().findViewById(R.id.button1);
+		back.setOnClickListener(new View.OnClickListener() 
 			{
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{			
                 Intent getBackToMainScreen = new Intent(Mywebpage.this, MainActivity.class);
                 // CLEAR_TOP returns to the existing MainActivity instead of stacking a new one on
